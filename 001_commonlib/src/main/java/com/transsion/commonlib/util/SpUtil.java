@@ -44,7 +44,7 @@ public class SpUtil {
     public static final String APP_UPDATE_SERVICE_LAST_START_TIME = "app_update_service_last_start_time";
 
     private SharedPreferencesUtil sp;
-    private static SpUtil mInstance;
+    private static volatile SpUtil mInstance;
 
     private SpUtil() {
         sp = SharedPreferencesUtil.getInstance(SP_NAME);
@@ -56,7 +56,9 @@ public class SpUtil {
     public static SpUtil getSP() {
         if (mInstance == null) {
             synchronized (SpUtil.class) {
-                mInstance = new SpUtil();
+                if (mInstance == null) {
+                    mInstance = new SpUtil();
+                }
             }
         }
         return mInstance;
