@@ -28,10 +28,10 @@ public class UsageAppCollection {
         }
         // Output order follows HashMap iteration, not the input order.
         for (String packageName : map.keySet()) {
-            PackageInfo temp = new PackageInfo();
-            temp.packageName = packageName;
-            temp.currentTime = map.get(packageName);
-            infoArrayList.add(temp);
+            PackageInfo packageInfo = new PackageInfo();
+            packageInfo.packageName = packageName;
+            packageInfo.currentTime = map.get(packageName);
+            infoArrayList.add(packageInfo);
         }
         // Replaces data itself, so getData() afterwards returns the deduplicated list.
         data = infoArrayList;

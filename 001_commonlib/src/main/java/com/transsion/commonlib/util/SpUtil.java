@@ -83,9 +83,9 @@ public class SpUtil {
     /**
      * Writes are silently dropped when sp is null.
      */
-    public void putString(String key, String values) {
+    public void putString(String key, String value) {
         if (sp != null) {
-            sp.putString(key, values);
+            sp.putString(key, value);
         }
     }
 
@@ -96,15 +96,15 @@ public class SpUtil {
         return def;
     }
 
-    public void putInt(String key, int values) {
+    public void putInt(String key, int value) {
         if (sp != null) {
-            sp.putInt(key, values);
+            sp.putInt(key, value);
         }
     }
 
-    public void putLong(String key, long values) {
+    public void putLong(String key, long value) {
         if (sp != null) {
-            sp.putLong(key, values);
+            sp.putLong(key, value);
         }
     }
 
@@ -115,16 +115,16 @@ public class SpUtil {
         return def;
     }
 
-    public boolean getBoolean(String key, boolean values) {
+    public boolean getBoolean(String key, boolean defValue) {
         if (sp != null) {
-            return sp.getBoolean(key, values);
+            return sp.getBoolean(key, defValue);
         }
-        return values;
+        return defValue;
     }
 
-    public void putBoolean(String key, boolean values) {
+    public void putBoolean(String key, boolean value) {
         if (sp != null) {
-            sp.putBoolean(key, values);
+            sp.putBoolean(key, value);
         }
     }
 
@@ -148,15 +148,14 @@ public class SpUtil {
     public void putIntList(String key,List<Integer> values){
         if(null == values || sp ==null || key==null)return;
         // Stored as a JSON string under the key, unlike put, which stores a string set.
-        String json = Tson.toJson(values);
-        putString(key,json);
+        putString(key,Tson.toJson(values));
     }
 
-    public List<Integer> getIntList(String key,List<Integer> defvalues){
-        if(sp ==null || key==null) return defvalues;
-        // A null default lets a missing key and an empty string both fall back to defvalues.
+    public List<Integer> getIntList(String key,List<Integer> defaultValue){
+        if(sp ==null || key==null) return defaultValue;
+        // A null default lets a missing key and an empty string both fall back to defaultValue.
         String json = getString(key,null);
-        if(TextUtils.isEmpty(json)) return defvalues;
+        if(TextUtils.isEmpty(json)) return defaultValue;
         return Tson.fromJson(json,List.class);
     }
 }
