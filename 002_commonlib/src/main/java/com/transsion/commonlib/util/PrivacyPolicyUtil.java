@@ -25,7 +25,7 @@ public class PrivacyPolicyUtil {
             // 100 days = 8,640,000,000 ms. The long cast is needed because this product exceeds
             // the int range.
             long validInterval = (long) Constants.PRIVACY_POLICY_DEFAULT_EFFECTIVE_DAYS * 24 * 60 * 60 * 1000;
-            long sheetInitTime = 0;
+            long initTime = 0;
             // Only a positive stored interval overrides the default. For example, 30 days gives
             // 2,592,000,000 ms. The 1000L factor makes that last step long.
             if (recordStateData != null && recordStateData.getInvalidInterval() > 0) {
@@ -33,12 +33,12 @@ public class PrivacyPolicyUtil {
                 validInterval = recordStateData.getInvalidInterval() * 24 * 60 * 60 * 1000L;
             }
             if (recordStateData != null && recordStateData.getInitTime() > 0) {
-                sheetInitTime = recordStateData.getInitTime();
+                initTime = recordStateData.getInitTime();
             }
             // Without a recorded init time the policy never lapses, so the result stays false.
             // Once the elapsed time reaches the interval, for example 100 days after init under
             // the default, it counts as agreed.
-            if (sheetInitTime > 0 && (System.currentTimeMillis() - sheetInitTime) >= validInterval) {
+            if (initTime > 0 && (System.currentTimeMillis() - initTime) >= validInterval) {
                 CS.log.d(TAG, "privacy policy not effective");
                 isAgreed = true;
             } else {
@@ -72,8 +72,8 @@ public class PrivacyPolicyUtil {
         } else {
             // The state file's agreed flag is consulted only when the system setting does not say
             // agreed.
-            RecordStateData sheetData = FileUtil.readRecordStateData(CoreUtil.getContext());
-            if (sheetData != null && sheetData.isUserAgreed()) {
+            RecordStateData recordStateData = FileUtil.readRecordStateData(CoreUtil.getContext());
+            if (recordStateData != null && recordStateData.isUserAgreed()) {
                 CS.log.d(TAG, "app update privacy policy agreed");
                 isAgreed = true;
             } else {
